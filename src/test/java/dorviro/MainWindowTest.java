@@ -1,6 +1,7 @@
 package dorviro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.WindowEvent;
@@ -9,7 +10,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
@@ -42,7 +42,7 @@ public class MainWindowTest {
         assertEquals(Arrays.asList("new", "c", "bg", "src", "45", "12", "16", "1.0", "true",
                 "14", "inst", "font", "large", "title", "other", "a@b.c"),
                 Files.readAllLines(file.toPath()));
-        assertTrue(!window.isDisplayable());
+        assertFalse(window.isDisplayable());
     }
 
     @Test
