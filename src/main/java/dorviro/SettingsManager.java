@@ -23,11 +23,10 @@ public class SettingsManager {
      * one line.
      */
     public void saveSettings(MainWindow source){
-        try {
-            File out = new File("settings");
-            FileOutputStream fos = new  FileOutputStream(out);
-            // Uses the platform default charset, as the reader in loadSettings does.
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos));
+        File out = new File("settings");
+        // Uses the platform default charset, as the reader in loadSettings does.
+        try (FileOutputStream fos = new  FileOutputStream(out);
+             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos))) {
             writer.write(source.themeName.getText() + "\n");
             writer.write(source.themeCreator.getText() + "\n");
             writer.write(source.themeBackground.getText() + "\n");
@@ -60,10 +59,9 @@ public class SettingsManager {
      * text.
      */
     public void loadSettings(MainWindow destination){
-        try {
-            File in = new File("settings");
-            FileInputStream fis = new  FileInputStream(in);
-            BufferedReader text = new BufferedReader(new InputStreamReader(fis));
+        File in = new File("settings");
+        try (FileInputStream fis = new  FileInputStream(in);
+             BufferedReader text = new BufferedReader(new InputStreamReader(fis))) {
             String themeName = "";
             String applicationName = "MyTheme";
             String applicationCreator = "MyName";
