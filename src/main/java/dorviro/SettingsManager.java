@@ -62,13 +62,6 @@ public class SettingsManager {
         File in = new File("settings");
         try (FileInputStream fis = new  FileInputStream(in);
              BufferedReader text = new BufferedReader(new InputStreamReader(fis))) {
-            String themeName = "";
-            String applicationName = "MyTheme";
-            String applicationCreator = "MyName";
-            String background = "";
-            String sourceImage = "";
-            String topBar = "45";
-            StringBuffer buffer = new StringBuffer();
             String str;
             if ((str = text.readLine()) != null) { // theme name
                 destination.themeName.setText(str);
